@@ -1,0 +1,6 @@
+// Stand-in for the server API's Effect: the effects core.java plays.
+package org.bukkit;
+
+public enum Effect {
+    STEP_SOUND
+}

@@ -1,0 +1,12 @@
+// Stand-in for the server API's Plugin: what a server calls on a loaded plug-in.
+package org.bukkit.plugin;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public interface Plugin {
+
+    void onEnable();
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
