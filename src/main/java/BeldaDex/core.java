@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
@@ -87,9 +86,7 @@ public class core extends JavaPlugin implements Listener {
                     return;
                 } else {
                     e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.STEP_SOUND, Material.ANVIL);
-                    Entity defender = e.getPlayer();
-                    World world = defender.getWorld();
-                    world.strikeLightning(e.getPlayer().getTargetBlock(null, 200).getLocation());
+                    e.getPlayer().getWorld().strikeLightning(e.getPlayer().getTargetBlock(null, 200).getLocation());
                     Entity ent1 = e.getPlayer().getEyeLocation().getWorld().spawnEntity(e.getPlayer().getEyeLocation().add(e.getPlayer().getEyeLocation().getDirection()), EntityType.ARROW);
                     ent1.setVelocity(e.getPlayer().getEyeLocation().getDirection());
                     Entity ent2 = e.getPlayer().getEyeLocation().getWorld().spawnEntity(e.getPlayer().getEyeLocation().add(e.getPlayer().getEyeLocation().getDirection()), EntityType.ARROW);
@@ -103,9 +100,7 @@ public class core extends JavaPlugin implements Listener {
                     return;
                 } else {
                     e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.STEP_SOUND, Material.TNT);
-                    Entity defender = e.getPlayer();
-                    World world = defender.getWorld();
-                    world.createExplosion(e.getPlayer().getTargetBlock(null, 200).getLocation(), 10.0F);
+                    e.getPlayer().getWorld().createExplosion(e.getPlayer().getTargetBlock(null, 200).getLocation(), 10.0F);
                 }
             }
             if(e.getItem().getItemMeta().getLore().get(1).equals(lore_6)) {
@@ -122,9 +117,7 @@ public class core extends JavaPlugin implements Listener {
                 } else {
                     e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.STEP_SOUND, Material.GOLD_BLOCK);
                     e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.STEP_SOUND, Material.COAL_BLOCK);
-                    Entity defender = e.getPlayer();
-                    World world = defender.getWorld();
-                    world.createExplosion(e.getPlayer().getTargetBlock(null, 200).getLocation(), 500.0F);
+                    e.getPlayer().getWorld().createExplosion(e.getPlayer().getTargetBlock(null, 200).getLocation(), 500.0F);
                 }
             }
         }
